@@ -18,9 +18,12 @@ public interface IConfigSource
     {
         public Object getValue(String key, boolean required) throws IllegalArgumentException
         {
-            // Throws for every key regardless of the required flag. Used as the fallback when
-            // loading fails, so a CompoundConfigSource wrapping it throws on every lookup instead
-            // of returning null.
+            // Used as the fallback when loading fails: a key that is not required yields null, so
+            // lookups fall back to defaults; only a required key throws.
+            if (!required)
+            {
+                return null;
+            }
             throw new IllegalArgumentException(String.format("No property bound for required key: %s", key));
         }
 
