@@ -25,13 +25,17 @@ public class CompoundConfigSource implements IConfigSource
     {
         for(IConfigSource source : _sources)
         {
-            // Sources are always asked with required=false, so the caller's required flag is never
-            // passed down and a missing key yields null.
+            // Each source is asked with required=false so a later source can still hold the key;
+            // the caller's required flag is checked once all sources have been asked.
             Object value = source.getValue(key, false);
             if(null != value)
             {
                 return value;
             }
+        }
+        if(required)
+        {
+            throw new IllegalArgumentException(String.format("No property bound for required key: %s", key));
         }
         // Null when no source holds the key; ConfigSourceUtil turns that into UNSET_VALUE.
         return null;

@@ -30,7 +30,7 @@ public final class ConfigFactory
         IConfigSource pcs = PropertiesConfigSource.fromFile(new File(filePath));
         // Wrapped in a compound source even with one input so more sources can be layered later
         // without changing the oracle type; a missing file gives an empty source and every lookup
-        // falls back to defaults.
+        // that is not required falls back to defaults.
         CompoundConfigSource ccs = new CompoundConfigSource(pcs);
         ConfigSourceUtil csu = new ConfigSourceUtil(ccs);
         IConfigOracle configOracle = new ConfigOracleConfigSource(csu);

@@ -5,7 +5,6 @@ import com.scalethink.common.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -28,11 +27,11 @@ public class PropertiesConfigSource implements IConfigSource
     public static IConfigSource fromURL(URL url)
     {
         IConfigSource source;
-        try
+        try (InputStream input = url.openStream())
         {
-            // Only failures to open the URL fall back to EMPTY; a read error during load becomes
-            // IllegalArgumentException from loadProperties.
-            source = loadProperties(url.toString(), url.openStream());
+            // Only failures to open or close the URL's stream fall back to EMPTY; a read error
+            // during load becomes IllegalArgumentException from loadProperties.
+            source = loadProperties(url.toString(), input);
         }
         catch (IOException e)
         {
@@ -63,12 +62,11 @@ public class PropertiesConfigSource implements IConfigSource
     public static IConfigSource fromFile(File file)
     {
         IConfigSource source;
-        try
+        try (InputStream input = new FileInputStream(file))
         {
-            // The stream opened here is never closed by this class.
-            source = loadProperties(file.getPath(), new FileInputStream(file));
+            source = loadProperties(file.getPath(), input);
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             LOG.warn("Failed to load properties from file: " + file, e);
             // A missing file is only warned about, so startup continues with no settings.

@@ -38,5 +38,14 @@ public class CompoundConfigSourceTest
         assertEquals(10, config.getInt("LOG_QUEUE_SIZE", false, null));
         assertEquals("m1", config.getString("MACHINEID", false, null));
         assertEquals(new HashSet<String>(Arrays.asList("APPID", "LOG_QUEUE_SIZE", "MACHINEID")), config.getKeySet());
+        assertEquals("m1", config.getString("MACHINEID", true, null));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void aRequiredKeyThatNoSourceHoldsThrows()
+    {
+        IConfigOracle config = new ConfigOracleConfigSource(new ConfigSourceUtil(
+                new CompoundConfigSource(new PropertiesConfigSource(new Properties()), IConfigSource.EMPTY)));
+        config.getString(ConfigConstants.APPID, true, "demo");
     }
 }
