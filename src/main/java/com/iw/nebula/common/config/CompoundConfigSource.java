@@ -33,12 +33,9 @@ public class CompoundConfigSource implements IConfigSource
                 return value;
             }
         }
-        if(required)
-        {
-            throw new IllegalArgumentException(String.format("No property bound for required key: %s", key));
-        }
-        // Null when no source holds the key; ConfigSourceUtil turns that into UNSET_VALUE.
-        return null;
+        // No source holds the key, so answer as the empty source does: null, which ConfigSourceUtil
+        // turns into UNSET_VALUE, or an error for a required key.
+        return IConfigSource.EMPTY.getValue(key, required);
     }
 
     /**
