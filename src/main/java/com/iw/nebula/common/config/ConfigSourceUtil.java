@@ -60,7 +60,7 @@ public final class ConfigSourceUtil
         {
             // A fresh converter is created per call; the converter class needs an accessible
             // no-arg constructor.
-            return (T) converter.newInstance().convert(type, value);
+            return converter.newInstance().convert(type, value);
         }
         catch (InstantiationException e)
         {
