@@ -33,8 +33,7 @@ public final class ConfigFactory
         // that is not required falls back to defaults.
         CompoundConfigSource ccs = new CompoundConfigSource(pcs);
         ConfigSourceUtil csu = new ConfigSourceUtil(ccs);
-        IConfigOracle configOracle = new ConfigOracleConfigSource(csu);
-        return configOracle;
+        return new ConfigOracleConfigSource(csu);
     }
 
     /**
@@ -60,8 +59,7 @@ public final class ConfigFactory
         IConfigSource pcs = PropertiesConfigSource.fromInputStream(conn.getInputStream());
         CompoundConfigSource ccs = new CompoundConfigSource(pcs);
         ConfigSourceUtil csu = new ConfigSourceUtil(ccs);
-        IConfigOracle configOracle = new ConfigOracleConfigSource(csu);
-        return configOracle;
+        return new ConfigOracleConfigSource(csu);
     }
 
 }
